@@ -1,0 +1,31 @@
+package com.dalronor.secretvideorecorder;
+
+import android.content.DialogInterface;
+
+import java.util.List;
+
+/**
+ * Click listener for the delete confirmation dialog.
+ */
+class DeleteConfirmListener implements DialogInterface.OnClickListener {
+
+    final VideoListActivity activity;
+
+    DeleteConfirmListener(VideoListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+
+        // Delete every selected video, then reload the list.
+        for (VideoFile vf : (List<VideoFile>) activity.adapter.files) {
+            if (vf.selected) {
+                vf.file.delete();
+            }
+        }
+        // Called once after the loop, so the reloaded list reflects every file deleted above.
+        activity.adapter.refreshList();
+    }
+}

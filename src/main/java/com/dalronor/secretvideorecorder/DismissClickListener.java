@@ -1,0 +1,18 @@
+package com.dalronor.secretvideorecorder;
+
+import android.content.DialogInterface;
+
+class DismissClickListener implements DialogInterface.OnClickListener {
+	
+	final DialogOwner outer;
+	
+	DismissClickListener(DialogOwner outer) {
+		this.outer = outer;
+	}
+
+	@Override
+	public void onClick(final DialogInterface dialog, final int which) {
+		// Dismisses the dialog the same way whichever button was pressed.
+		dialog.dismiss();	
+	}
+}

@@ -1,0 +1,30 @@
+package com.dalronor.secretvideorecorder;
+
+import java.util.Comparator;
+
+class FolderItemComparator implements Comparator {
+    final FolderViewActivity activity;
+
+    FolderItemComparator(FolderViewActivity CurrentActivity) {
+        activity = CurrentActivity;
+    }
+
+    @Override
+    public int compare(Object a, Object b) {
+        // A non-FolderItem argument throws ClassCastException here, before the catch in
+        // compareItems.
+        return compareItems((FolderItem) a, (FolderItem) b);
+    }
+
+    // Any failure while comparing (e.g. a missing key) treats the items as equal.
+    public int compareItems(FolderItem a, FolderItem b) {
+        int result = 0;
+        try {
+            // Ordering is exactly sortKey's own compareTo, with no reversal or tie-breaking added.
+            result = a.sortKey.compareTo(b.sortKey);
+        } catch (Exception e1) {
+            result = 0;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,50 @@
+package com.dalronor.secretvideorecorder;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import com.crashlytics.android.Crashlytics;
+
+import java.util.UUID;
+
+public class MainApplication extends Application {
+
+    private static String userId;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ContextHolder.appContext = getApplicationContext();
+        SharedContext.appContext = getApplicationContext();
+        initCrashlytics();
+        jniInitialize();
+    }
+
+    private void initCrashlytics() {
+        Crashlytics.start(getApplicationContext());
+        Crashlytics.setUserIdentifier(getUserId());
+    }
+
+    // Returns the install UUID, generating and persisting it on first use.
+    public String getUserId() {
+        if (userId == null) {
+            // Mode 0 is MODE_PRIVATE.
+            final SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("preference_uuid", 0);
+            userId = sharedPreferences.getString("preference_uuid", null);
+            if (userId == null) {
+                userId = UUID.randomUUID().toString();
+                final SharedPreferences.Editor editor = sharedPreferences.edit();
+                editor.putString("preference_uuid", userId);
+                // apply writes asynchronously; the static field already holds the new id for this
+                // process.
+                editor.apply();
+            }
+        }
+        return userId;
+    }
+
+    public native void jniInitialize();
+    static {
+        System.loadLibrary("ndk-jni");
+    }
+}

@@ -1,0 +1,3 @@
+package com.dalronor.secretvideorecorder;
+
+class PreferencesUtils {}
