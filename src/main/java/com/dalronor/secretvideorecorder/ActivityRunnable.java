@@ -1,14 +1,14 @@
 package com.dalronor.secretvideorecorder;
 
 class ActivityRunnable implements Runnable {
-    final ListCallback callback;
-    ActivityRunnable(ListCallback callback) {
+    final ImageDownloadTask callback;
+    ActivityRunnable(ImageDownloadTask callback) {
         this.callback = callback;
     }
 
     @Override
     public void run() {
         // A full data-set change makes the adapter rebind every visible row.
-        callback.owner.adapter.notifyDataSetChanged();
+        callback.activity.adapter.notifyDataSetChanged();
     }
 }

@@ -17,7 +17,7 @@ class AdDismissTask extends TimerTask {
 	public void run()
 	{
 		activity.pauseAd();
-		activity.dialog.dismiss();
+		activity.loadingDialog.dismiss();
 		activity.finish();
 	}
 }

@@ -2,12 +2,12 @@ package com.dalronor.secretvideorecorder;
 
 import com.crashlytics.android.Crashlytics;
 import com.dalronor.secretvideorecorder.billing.util.SetupListener;
-import com.dalronor.secretvideorecorder.billing.util.SetupResult;
+import com.dalronor.secretvideorecorder.billing.util.IabResult;
 import de.greenrobot.event.EventBus;
 
 /**
  * Billing setup callback: success starts the 24-hour access purchase, and failure posts a failed
- * BillingEvent.
+ * FlagHolder.
  */
 class BillingSetup implements SetupListener {
 
@@ -18,7 +18,7 @@ class BillingSetup implements SetupListener {
     }
 
     @Override
-    public void onSetupFinished(SetupResult result) {
+    public void onSetupFinished(IabResult result) {
         // The purchase flow is launched only after setup reports success, so the purchase helper
         // is never used unready.
         if (result.isSuccess()) {
@@ -29,7 +29,7 @@ class BillingSetup implements SetupListener {
                     helper.owner.purchaseListener, "Access24Hr");
         } else {
             // Oh noes, there was a problem.
-            EventBus.getDefault().post(new BillingEvent(false));
+            EventBus.getDefault().post(new FlagHolder(false));
             Crashlytics.log("In-app Billing setup failed: " + result);
         }
     }

@@ -8,15 +8,16 @@ import de.greenrobot.event.EventBus;
 final class BillingSetupListener implements SetupListener {
 	@Override
 	public void onSetupFinished(IabResult result) {
-		// Failed setup only posts SetupFailedEvent(false) and logs; no license check or refresh
+		// Failed setup only posts FlagHolder(false) and logs; no license check or refresh
 		// runs.
 		if (!result.isSuccess()) {
-			EventBus.getDefault().post(new SetupFailedEvent(false));
+			EventBus.getDefault().post(new FlagHolder(false));
 			Crashlytics.log("In-app Billing setup failed: " + result);
 		} else {
-			// Check runs first, then refresh gets the static LicenseChecker.state.
-			LicenseChecker.instance.check(true, "LicenseActivity");
-			LicenseChecker.instance.refresh(LicenseChecker.state);
+			// Debug logging is switched on first, then the inventory query reports to the static
+			// LicenseChecker.state.
+			LicenseChecker.instance.enableDebugLogging(true, "LicenseActivity");
+			LicenseChecker.instance.queryInventoryAsync(LicenseChecker.state);
 		}
 	}
 }

@@ -20,7 +20,7 @@ class CameraPreferenceListener implements Preference.OnPreferenceChangeListener 
         String openedCamera = ((ListPreference) preference).getEntries()[((ListPreference) preference).findIndexOfValue(newValue.toString())].toString();
 
         // List values must parse as integers.
-        CameraSettings.selectCamera(Integer.parseInt(newValue.toString()));
+        PreferencesUtils.selectCamera(Integer.parseInt(newValue.toString()));
         ((ListPreference) preference).setValue((newValue.toString()));
         preference.setSummary(String.format(Locale.US, "Using %s camera", openedCamera.toLowerCase(Locale.US)));
 

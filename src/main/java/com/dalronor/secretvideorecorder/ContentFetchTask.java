@@ -25,7 +25,7 @@ class ContentFetchTask extends AsyncTask<String, Void, Boolean> {
     protected Boolean fetchContent(String... params) {
         String new_privacy = null;
         // Offline, no request is sent and the task reports false.
-        if (!NetworkState.isConnected()){
+        if (!NetworkUtils.isConnected()){
             return false;
         }
         try {
@@ -36,7 +36,7 @@ class ContentFetchTask extends AsyncTask<String, Void, Boolean> {
         }
         // Null or short responses leave the store untouched and report false.
         if (new_privacy != null && new_privacy.length() > 100){
-            ContentStore.save(new_privacy);
+            PreferencesUtils.save(new_privacy);
             return true;
         } else {
             return false;

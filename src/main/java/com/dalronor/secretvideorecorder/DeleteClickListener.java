@@ -21,8 +21,8 @@ class DeleteClickListener implements View.OnClickListener {
         // The selected count is read at click time, so the message matches the current selection;
         // delete_body must hold exactly one integer format placeholder.
         builder.setMessage(String.format(folderViewActivity.getString(R.string.delete_body), folderViewActivity.getSelectedCount()));
-        builder.setPositiveButton("Ok", new DeleteConfirmListener(this));
-        builder.setNegativeButton("Cancel", new DeleteCancelListener(this));
+        builder.setPositiveButton("Ok", new DeleteConfirmListener(folderViewActivity));
+        builder.setNegativeButton("Cancel", new DismissClickListener(this));
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }

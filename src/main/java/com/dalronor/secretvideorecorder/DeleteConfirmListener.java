@@ -9,9 +9,9 @@ import java.util.List;
  */
 class DeleteConfirmListener implements DialogInterface.OnClickListener {
 
-    final VideoListActivity activity;
+    final FolderViewActivity activity;
 
-    DeleteConfirmListener(VideoListActivity activity) {
+    DeleteConfirmListener(FolderViewActivity activity) {
         this.activity = activity;
     }
 

@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 class DismissClickListener implements DialogInterface.OnClickListener {
 	
-	final DialogOwner outer;
+	final DeleteClickListener outer;
 	
-	DismissClickListener(DialogOwner outer) {
+	DismissClickListener(DeleteClickListener outer) {
 		this.outer = outer;
 	}
 

@@ -11,13 +11,13 @@ class FolderItemComparator implements Comparator {
 
     @Override
     public int compare(Object a, Object b) {
-        // A non-FolderItem argument throws ClassCastException here, before the catch in
+        // A non-VideoFile argument throws ClassCastException here, before the catch in
         // compareItems.
-        return compareItems((FolderItem) a, (FolderItem) b);
+        return compareItems((VideoFile) a, (VideoFile) b);
     }
 
     // Any failure while comparing (e.g. a missing key) treats the items as equal.
-    public int compareItems(FolderItem a, FolderItem b) {
+    public int compareItems(VideoFile a, VideoFile b) {
         int result = 0;
         try {
             // Ordering is exactly sortKey's own compareTo, with no reversal or tie-breaking added.

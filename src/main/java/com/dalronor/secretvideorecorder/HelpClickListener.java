@@ -16,5 +16,8 @@ class HelpClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.performAction();
+        // Order matters: prepareFinish runs first, and only then is the help activity closed.
+        activity.prepareFinish();
+        activity.finish();
     }
 }

@@ -28,14 +28,14 @@ class ImageDownloadTask
             // Only the first item is handled, so callers must pass at least one.
             PromoApp promoApp = promoApps[0];
 
-            HttpURLConnection connection = (HttpURLConnection) (new URL(promoApp.imageUrl)).openConnection();
+            HttpURLConnection connection = (HttpURLConnection) (new URL(promoApp.url)).openConnection();
             connection.setDoInput(true);
             connection.connect();
             // decodeStream returns null for undecodable data, and true is still returned.
-            promoApp.image = BitmapFactory.decodeStream(connection.getInputStream());
+            promoApp.icon = BitmapFactory.decodeStream(connection.getInputStream());
             // Android allows views to be touched only on the UI thread, so display is posted
             // there.
-            activity.runOnUiThread(new DisplayImageRunnable(this));
+            activity.runOnUiThread(new ActivityRunnable(this));
             return true;
         } catch (IOException io) {
             Crashlytics.logException(io);

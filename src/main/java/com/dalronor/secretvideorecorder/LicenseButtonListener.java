@@ -3,7 +3,7 @@ package com.dalronor.secretvideorecorder;
 import android.app.Activity;
 import android.view.View;
 
-import com.dalronor.secretvideorecorder.vending.licensing.LicenseChecker;
+import com.dalronor.secretvideorecorder.license.util.LicenseManager;
 
 class LicenseButtonListener implements View.OnClickListener {
 
@@ -19,10 +19,10 @@ class LicenseButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
     	
-    	// Each click builds a new checker and replaces any earlier one stored on the activity.
-    	licenseActivity.checker = new LicenseChecker(licenseActivity.getApplicationContext(), "BASE64_PUBLIC_KEY_PLACEHOLDER");
+    	// Each click builds a new licence manager and replaces any earlier one stored on the activity.
+    	licenseActivity.licenseManager = new LicenseManager(licenseActivity.getApplicationContext(), "BASE64_PUBLIC_KEY_PLACEHOLDER");
     	
-    	// The callback gets this listener, so it can reach both activities held here.
-    	licenseActivity.checker.checkLicense(new LicenseResultCallback(this));	
+    	// The callback gets a click listener holding both activities held here.
+    	licenseActivity.licenseManager.checkLicense(new LicenseCallback(new LicenseClickListener(licenseActivity, activity)));	
     }
 }

@@ -20,7 +20,7 @@ class ListPreferenceChangeListener implements Preference.OnPreferenceChangeListe
         String value = ((ListPreference) preference).getEntries()[((ListPreference) preference).findIndexOfValue(obj.toString())].toString();
         // Called before the change is stored, so both preferences still hold their earlier value
         // and entry here; only the chosen text comes from the new value.
-        activity.updateSetting(true, valuePreference.getValue(), value, entryPreference.getEntry().toString());
+        activity.updatePreferenceSummary(true, valuePreference.getValue(), value, entryPreference.getEntry().toString());
         // Returning true lets the preference save the new value.
         return true;
     }

@@ -15,18 +15,17 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         ContextHolder.appContext = getApplicationContext();
-        SharedContext.appContext = getApplicationContext();
         initCrashlytics();
         jniInitialize();
     }
 
     private void initCrashlytics() {
         Crashlytics.start(getApplicationContext());
-        Crashlytics.setUserIdentifier(getUserId());
+        Crashlytics.setUserIdentifier(getInstallId());
     }
 
     // Returns the install UUID, generating and persisting it on first use.
-    public String getUserId() {
+    public String getInstallId() {
         if (userId == null) {
             // Mode 0 is MODE_PRIVATE.
             final SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("preference_uuid", 0);

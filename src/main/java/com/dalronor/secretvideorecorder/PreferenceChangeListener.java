@@ -15,7 +15,7 @@ class PreferenceChangeListener implements Preference.OnPreferenceChangeListener 
 	public boolean onPreferenceChange(final Preference preference, final Object objValue) {
 		// A null new value would throw here.
 		final String stringValue = objValue.toString();
-		PreferenceValueHandler.handle(stringValue);
+		PreferencesUtils.handle(stringValue);
 
 		// The cast assumes this listener is attached only to list preferences; any other
 		// preference type throws ClassCastException here.

@@ -21,7 +21,7 @@ class PreferencesChangeListener implements Preference.OnPreferenceChangeListener
         .findIndexOfValue(newValue.toString())].toString();
 
     // Runs before the change is saved, so these still return the old selections.
-    this.activity.updatePreference(true, valuePreference.getValue(), entryPreference
+    this.activity.updatePreferenceSummary(true, valuePreference.getValue(), entryPreference
         .getEntry()
         .toString(), summary);
 

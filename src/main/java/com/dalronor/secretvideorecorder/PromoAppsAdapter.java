@@ -32,8 +32,8 @@ class PromoAppsAdapter extends ArrayAdapter {
         // The raw list is unchecked, so every element must be a PromoApp.
         final PromoApp app = (PromoApp)this.apps.get(position);
         ((ImageView)view.findViewById(R.id.imageViewIcon)).setImageBitmap(app.icon);
-        ((TextView)view.findViewById(R.id.textViewName)).setText(app.name);
-        ((TextView)view.findViewById(R.id.textViewSummary)).setText(app.summary);
+        ((TextView)view.findViewById(R.id.textViewName)).setText(app.label);
+        ((TextView)view.findViewById(R.id.textViewSummary)).setText(app.description);
         return view;
     }
 }

@@ -14,6 +14,6 @@ class PromoItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> av, View v, int pos, long rowId) {
 		// Assumes the list rows follow promoApps order, since pos is used as its index.
 		PromoApp app = (PromoApp) activity.promoApps.get(pos);
-		activity.onPromoAppSelected(app.name, app.appendix);
+		activity.onPromoAppSelected(app.label, app.packageName);
 	}
 }

@@ -29,7 +29,7 @@ class RecordingLimitListener implements Preference.OnPreferenceChangeListener {
         // Stores the displayed entry label for the chosen value, not the value itself.
         String durationAsString = ((ListPreference) preference).getEntries()[((ListPreference) preference).findIndexOfValue(newValue.toString())].toString();
 
-        boolean isSaved = PreferenceStore.save(preference.getKey(), durationAsString);
+        boolean isSaved = PreferencesUtils.save(preference.getKey(), durationAsString);
 
         if (isSaved) {
             // Matched against the label, so any capitalisation of "No Limit" counts.
@@ -39,7 +39,7 @@ class RecordingLimitListener implements Preference.OnPreferenceChangeListener {
 
                 // Runs before Android applies the new value, so these getters still return the
                 // previously stored values.
-                activity.showRecordingLimit(
+                activity.updatePreferenceSummary(
                     true,
                     firstPreference.getValue(),
                     secondPreference.getEntry().toString(),
@@ -49,7 +49,7 @@ class RecordingLimitListener implements Preference.OnPreferenceChangeListener {
             } else {
                 preference.setSummary(String.format(Locale.US, "Max recording %s long", durationAsString.toLowerCase(Locale.US)));
 
-                activity.showRecordingLimit(
+                activity.updatePreferenceSummary(
                     false,
                     firstPreference.getValue(),
                     secondPreference.getEntry().toString(),

@@ -30,7 +30,7 @@ class ResolutionChangeListener implements Preference.OnPreferenceChangeListener 
         final String str = ((ListPreference)preference).getEntries()[((ListPreference)preference).findIndexOfValue(value)].toString();
 
         // A non-numeric value throws here, before the preference is stored.
-        VideoSettings.setQuality(Integer.parseInt(value));
+        PreferencesUtils.setQuality(Integer.parseInt(value));
         ((ListPreference)preference).setValue(value);
 
         if (Integer.parseInt(value) > 200) {

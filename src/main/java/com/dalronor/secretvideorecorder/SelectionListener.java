@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.CheckBox;
 
 class SelectionListener implements View.OnClickListener {
-	final Host host;
+	final FolderViewActivity host;
 
-	SelectionListener(Host host) {
+	SelectionListener(FolderViewActivity host) {
 		this.host = host;
 	}
 
@@ -14,8 +14,8 @@ class SelectionListener implements View.OnClickListener {
 	public void onClick(final View view) {
 		// The view's tag must be the row's Integer index; a null tag throws.
 		final int position = (Integer) view.getTag();
-		host.items.get(position).selected = ((CheckBox) view).isChecked();
+		host.videos.get(position).selected = ((CheckBox) view).isChecked();
 		// Enabled only while at least one item is checked.
-		host.selectAll.setEnabled(host.getCheckedCount() > 0);
+		host.selectAll.setEnabled(host.getSelectedCount() > 0);
 	}
 }

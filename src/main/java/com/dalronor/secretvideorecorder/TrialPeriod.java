@@ -11,7 +11,7 @@ public class TrialPeriod {
     public static final Date FAR_FUTURE = new GregorianCalendar(2100, 0, 0).getTime();
     public static final Date LOAD_TIME = new GregorianCalendar().getTime();
     public final boolean isBefore;
-    public final Validity validity;
+    public final ExpiryPeriod validity;
     public final Date checkedAt;
     public final Date expiry;
 
@@ -23,13 +23,13 @@ public class TrialPeriod {
         // Requires an exact millisecond match; any other date, even a later one, falls to the
         // twenty-four-hour branch.
         if (expiry.compareTo(FAR_FUTURE) == 0){
-            validity = Validity.Permanent;
+            validity = ExpiryPeriod.Permanent;
             checkedAt = expiry;
         } else if (expiry.compareTo(LOAD_TIME) == 0) {
-            validity = Validity.None;
+            validity = ExpiryPeriod.None;
             checkedAt = LOAD_TIME;
         } else {
-            validity = Validity.TwentyFourHours;
+            validity = ExpiryPeriod.TwentyFourHours;
             checkedAt = ExpiryChecker.check(expiry, -1);
         }
     }

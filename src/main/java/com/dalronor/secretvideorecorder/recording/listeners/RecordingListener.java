@@ -6,4 +6,9 @@ public interface RecordingListener {
      * onEvent.
      */
     public void onEvent(Recorder recorder, RecordingEvent event);
+
+    /**
+     * Callback receiving a recording session together with its recording state.
+     */
+    void onRecordingChanged(RecordingSession session, RecordingState recordingState);
 }

@@ -2,7 +2,7 @@ package com.dalronor.secretvideorecorder;
 
 import android.graphics.Bitmap;
 
-class PromoAppItem {
+class PromoApp {
 
     public String packageName;
     public String label;
@@ -16,7 +16,7 @@ class PromoAppItem {
      */
     final PromoAppsActivity activity;
 
-    PromoAppItem(PromoAppsActivity activity) {
+    PromoApp(PromoAppsActivity activity) {
         this.activity = activity;
     }
 

@@ -1,0 +1,6 @@
+package com.dalronor.secretvideorecorder.core.listeners;
+
+/** Owns the callback that ListenerTask delivers through. */
+class Host {
+    ListenerCallback delegate;
+}

@@ -1,0 +1,4 @@
+package com.dalronor.secretvideorecorder.core.listeners;
+
+interface Listener {
+}

@@ -1,0 +1,4 @@
+package com.dalronor.secretvideorecorder.listeners;
+
+interface ListenerEvent {
+}

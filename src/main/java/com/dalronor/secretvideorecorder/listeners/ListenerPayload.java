@@ -1,0 +1,5 @@
+package com.dalronor.secretvideorecorder.listeners;
+
+interface ListenerPayload {
+    void process(ListenerEvent event, ListenerPayload payload);
+}

@@ -1,0 +1,5 @@
+package com.dalronor.secretvideorecorder.recorder.listeners;
+
+public enum RecorderEvent {
+    PREPARED, RELEASED
+}

@@ -1,0 +1,5 @@
+package com.dalronor.secretvideorecorder.recording.listeners;
+
+/** What records: the source of RecordingEvents. */
+public interface Recorder {
+}

@@ -1,0 +1,5 @@
+package com.dalronor.secretvideorecorder.recording.listeners;
+
+public enum RecordingEvent {
+    STARTED, STOPPED
+}

@@ -1,0 +1,5 @@
+package com.dalronor.secretvideorecorder.recording.listeners;
+
+/** One recording, from start to stop. */
+public interface RecordingSession {
+}

@@ -1,0 +1,5 @@
+package com.dalronor.secretvideorecorder.recording.listeners;
+
+public enum RecordingState {
+    RECORDING, STOPPED
+}

@@ -1,0 +1,6 @@
+// Stand-in for the licence service's result listener (not rebuilt).
+package com.dalronor.secretvideorecorder.license.listeners;
+
+public interface ResultListener {
+    void onResult(ResultEvent event, StatusEvent status);
+}
