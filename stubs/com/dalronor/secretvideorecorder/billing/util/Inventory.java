@@ -12,6 +12,10 @@ public class Inventory {
         purchases.put(purchase.getSku(), purchase);
     }
 
+    public Map<String, Purchase> purchases() {
+        return purchases;
+    }
+
     public Purchase getPurchase(String sku) {
         return purchases.get(sku);
     }
