@@ -2,6 +2,7 @@ package com.dalronor.secretvideorecorder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.database.DataSetObserver;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,9 +27,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,11 +61,19 @@ public class OtherScreensTest {
         assertTrue(activity.isFinishing());
     }
 
-    HttpServer iconServer(AtomicInteger requests) throws Exception {
+    final AtomicInteger requests = new AtomicInteger();
+
+    // Serves icons once the gate opens.
+    HttpServer iconServer(CountDownLatch gate) throws Exception {
         byte[] icon = Files.readAllBytes(Paths.get("src/main/res/drawable/beta.png"));
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 18080), 0);
         server.createContext("/icons/", exchange -> {
             requests.incrementAndGet();
+            try {
+                gate.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
             exchange.sendResponseHeaders(200, icon.length);
             exchange.getResponseBody().write(icon);
             exchange.close();
@@ -70,14 +84,23 @@ public class OtherScreensTest {
 
     @Test
     public void promoAppsAreListedWithTheirIconsAndOpenTheirPage() throws Exception {
-        HttpServer server = iconServer(new AtomicInteger());
+        CountDownLatch gate = new CountDownLatch(1);
+        HttpServer server = iconServer(gate);
         try {
             PromoAppsActivity activity = Robolectric.setupActivity(PromoAppsActivity.class);
-            Wait.until(() -> activity.promoApps.get(0).icon != null);
+            AtomicBoolean refreshed = new AtomicBoolean();
+            activity.adapter.registerDataSetObserver(new DataSetObserver() {
+                @Override
+                public void onChanged() {
+                    refreshed.set(true);
+                }
+            });
+            gate.countDown();
+            Wait.until(refreshed::get);
             ListView list = activity.findViewById(R.id.list);
             View row = list.getAdapter().getView(0, null, list);
             assertEquals("Secret Video Recorder", ((TextView) row.findViewById(R.id.textViewName)).getText().toString());
-            assertTrue(((ImageView) row.findViewById(R.id.imageViewIcon)).getDrawable() != null);
+            assertNotNull(((BitmapDrawable) ((ImageView) row.findViewById(R.id.imageViewIcon)).getDrawable()).getBitmap());
 
             list.performItemClick(row, 0, 0);
             assertEquals("market://details?id=com.dalronor.secretvideorecorder", shadowOf(activity).getNextStartedActivity().getDataString());
@@ -88,8 +111,7 @@ public class OtherScreensTest {
 
     @Test
     public void offlineNoIconIsDownloaded() throws Exception {
-        AtomicInteger requests = new AtomicInteger();
-        HttpServer server = iconServer(requests);
+        HttpServer server = iconServer(new CountDownLatch(0));
         try {
             goOffline();
             PromoAppsActivity activity = Robolectric.setupActivity(PromoAppsActivity.class);
