@@ -30,7 +30,7 @@ public class LicenseActivity extends Activity {
         findViewById(R.id.buy_day).setOnClickListener(new BillingHelper(this, this, false));
         findViewById(R.id.buy_permanent).setOnClickListener(new BillingHelper(this, this, true));
         EventBus.getDefault().register(this);
-        LicenseChecker.startCheck(this);
+        LicenseChecker.startCheck(getApplicationContext());
     }
 
     @Override

@@ -83,8 +83,8 @@ public class PreferencesActivity extends Activity implements SurfaceHolder.Callb
 
     // Shows where videos go now and how many are there.
     void refreshSdCardState() {
-        new FolderPreferenceChangeListener(this, fragment.findPreference(PreferencesUtils.VIDEOS))
-                .onPreferenceChange(fragment.findPreference(PreferencesUtils.FOLDER), PreferencesUtils.getFolder().getPath());
+        Preference folder = fragment.findPreference(PreferencesUtils.FOLDER);
+        folder.getOnPreferenceChangeListener().onPreferenceChange(folder, PreferencesUtils.getFolder().getPath());
     }
 
     void onExternalSdDisabled() {
