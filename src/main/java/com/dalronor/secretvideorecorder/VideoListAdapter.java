@@ -20,10 +20,13 @@ import java.util.List;
 class VideoListAdapter extends BaseAdapter {
     final FolderViewActivity activity;
     final List<VideoFile> files;
+    final SelectionListener selectionListener;
+    final DisplayedImageListener displayedImageListener = new DisplayedImageListener();
 
     VideoListAdapter(FolderViewActivity activity) {
         this.activity = activity;
         this.files = activity.videos;
+        this.selectionListener = new SelectionListener(activity);
     }
 
     // Reads the folder again; nothing is checked afterwards.
@@ -65,9 +68,9 @@ class VideoListAdapter extends BaseAdapter {
         CheckBox check = view.findViewById(R.id.check);
         check.setTag(position);
         check.setChecked(video.selected);
-        check.setOnClickListener(new SelectionListener(activity));
+        check.setOnClickListener(selectionListener);
         ImageLoader.getInstance().displayImage(Uri.fromFile(video.file).toString(),
-                (ImageView) view.findViewById(R.id.thumbnail), new DisplayedImageListener());
+                (ImageView) view.findViewById(R.id.thumbnail), displayedImageListener);
         return view;
     }
 }
