@@ -34,8 +34,8 @@ class FolderThumbnailLoader implements com.nostra13.universalimageloader.core.de
     }
 
     /**
-     * Returns null when no path is given. Otherwise it returns a fresh scaled bitmap, and the
-     * unscaled frame is recycled.
+     * Returns null when no path is given or no frame can be taken. Otherwise it returns a fresh
+     * scaled bitmap, and the unscaled frame is recycled.
      */
     private Bitmap loadVideoThumbnail(final int width, final int height, final String videoPath) {
         Bitmap bitmap = null;
@@ -43,10 +43,13 @@ class FolderThumbnailLoader implements com.nostra13.universalimageloader.core.de
             // The frame is taken from the video file itself with kind 1. The target size is
             // applied afterwards in scaleBitmap.
             final Bitmap thumbnail = ThumbnailUtils.createVideoThumbnail(videoPath, 1);
-            bitmap = scaleBitmap(thumbnail, width, height);
-            // The source frame is recycled only after scaling, because scaling reads its pixels.
-            // Moving this call above scaleBitmap would scale a recycled bitmap.
-            thumbnail.recycle();
+            // A corrupt or truncated video gives no frame, and so no thumbnail.
+            if (thumbnail != null) {
+                bitmap = scaleBitmap(thumbnail, width, height);
+                // The source frame is recycled only after scaling, because scaling reads its pixels.
+                // Moving this call above scaleBitmap would scale a recycled bitmap.
+                thumbnail.recycle();
+            }
         }
         return bitmap;
     }

@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import com.crashlytics.android.Crashlytics;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -31,8 +32,13 @@ class ImageDownloadTask
             HttpURLConnection connection = (HttpURLConnection) (new URL(promoApp.url)).openConnection();
             connection.setDoInput(true);
             connection.connect();
-            // decodeStream returns null for undecodable data, and true is still returned.
-            promoApp.icon = BitmapFactory.decodeStream(connection.getInputStream());
+            // The stream is closed and the connection let go once the image is read or fails.
+            try (InputStream input = connection.getInputStream()) {
+                // decodeStream returns null for undecodable data, and true is still returned.
+                promoApp.icon = BitmapFactory.decodeStream(input);
+            } finally {
+                connection.disconnect();
+            }
             // Android allows views to be touched only on the UI thread, so display is posted
             // there.
             activity.runOnUiThread(new ActivityRunnable(this));

@@ -2,6 +2,7 @@ package com.dalronor.secretvideorecorder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +17,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
+import com.nostra13.universalimageloader.core.assist.ViewScaleType;
+import com.nostra13.universalimageloader.core.decode.ImageDecodingInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,6 +88,14 @@ public class VideoListTest {
         // Fitted into the loader's target size, keeping the frame's 2:1 shape.
         assertEquals(2 * shown.getHeight(), shown.getWidth(), 1);
         assertTrue(DisplayedImageListener.displayedImages.contains(Uri.fromFile(a).toString()));
+    }
+
+    @Test
+    public void aVideoWithNoFrameGetsNoThumbnail() throws Exception {
+        String uri = Uri.fromFile(video("broken.mp4")).toString();
+        ImageDecodingInfo info = new ImageDecodingInfo(uri, uri, uri, new ImageSize(200, 200),
+                ViewScaleType.FIT_INSIDE, null, DisplayImageOptions.createSimple());
+        assertNull(new FolderThumbnailLoader(open()).decode(info));
     }
 
     @Test
