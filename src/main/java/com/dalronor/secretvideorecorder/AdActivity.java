@@ -29,7 +29,7 @@ public class AdActivity extends Activity {
         new Timer(true).schedule(new AdDismissTask(this), AD_SHOWN_MILLIS);
     }
 
-    void pauseAd() {
+    void dismissAd() {
         interstitialAd.dismiss();
     }
 }

@@ -16,7 +16,7 @@ class AdDismissTask extends TimerTask {
 	@Override
 	public void run()
 	{
-		activity.pauseAd();
+		activity.dismissAd();
 		activity.loadingDialog.dismiss();
 		activity.finish();
 	}

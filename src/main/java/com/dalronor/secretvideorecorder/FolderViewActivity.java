@@ -17,8 +17,8 @@ import java.util.List;
 public class FolderViewActivity extends Activity {
     final List<VideoFile> videos = new ArrayList<>();
     VideoListAdapter adapter;
-    // The delete button: enabled while a row is checked.
-    View selectAll;
+    // Enabled while a row is checked.
+    View deleteButton;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,8 +28,8 @@ public class FolderViewActivity extends Activity {
             ImageLoader.getInstance().init(new ImageLoaderConfiguration.Builder(getApplicationContext())
                     .imageDecoder(new FolderThumbnailLoader(this)).build());
         }
-        selectAll = findViewById(R.id.delete);
-        selectAll.setOnClickListener(new DeleteClickListener(this, this));
+        deleteButton = findViewById(R.id.delete);
+        deleteButton.setOnClickListener(new DeleteClickListener(this, this));
         adapter = new VideoListAdapter(this);
         ListView list = findViewById(R.id.list);
         list.setAdapter(adapter);

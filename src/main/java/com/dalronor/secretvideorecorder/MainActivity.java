@@ -74,7 +74,7 @@ public class MainActivity extends Activity {
     }
 
     // Stops the recorder, if the surface ever started it; one that already stopped at its limit throws, and that is ignored.
-    void stepOne() {
+    void stopRecording() {
         if (recorder == null) {
             return;
         }
@@ -87,7 +87,7 @@ public class MainActivity extends Activity {
     }
 
     // Gives the camera back; the video stays in its folder.
-    void stepTwo() {
+    void releaseCamera() {
         if (camera == null) {
             return;
         }

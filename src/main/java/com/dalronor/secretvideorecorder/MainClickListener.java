@@ -9,9 +9,9 @@ class MainClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.stepOne();
-        activity.stepTwo();
-        // Runs after stepOne and stepTwo, so both execute before the activity closes.
+        activity.stopRecording();
+        activity.releaseCamera();
+        // Runs after stopRecording and releaseCamera, so both execute before the activity closes.
         activity.finish();
     }
 }

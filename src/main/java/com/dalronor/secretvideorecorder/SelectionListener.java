@@ -16,6 +16,6 @@ class SelectionListener implements View.OnClickListener {
 		final int position = (Integer) view.getTag();
 		host.videos.get(position).selected = ((CheckBox) view).isChecked();
 		// Enabled only while at least one item is checked.
-		host.selectAll.setEnabled(host.getSelectedCount() > 0);
+		host.deleteButton.setEnabled(host.getSelectedCount() > 0);
 	}
 }

@@ -39,7 +39,7 @@ class VideoListAdapter extends BaseAdapter {
             }
         }
         Collections.sort(files, new FolderItemComparator(activity));
-        activity.selectAll.setEnabled(false);
+        activity.deleteButton.setEnabled(false);
         notifyDataSetChanged();
     }
 

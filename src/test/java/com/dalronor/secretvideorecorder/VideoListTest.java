@@ -118,10 +118,10 @@ public class VideoListTest {
     AlertDialog checkFirstAndDelete(FolderViewActivity activity) {
         ListView list = activity.findViewById(R.id.list);
         View row = list.getAdapter().getView(0, null, list);
-        assertFalse(activity.selectAll.isEnabled());
+        assertFalse(activity.deleteButton.isEnabled());
         row.findViewById(R.id.check).performClick();
-        assertTrue(activity.selectAll.isEnabled());
-        activity.selectAll.performClick();
+        assertTrue(activity.deleteButton.isEnabled());
+        activity.deleteButton.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.delete_title), shadowOf(dialog).getTitle());
         assertEquals("Delete 1 selected videos?", shadowOf(dialog).getMessage());
@@ -138,7 +138,7 @@ public class VideoListTest {
         assertFalse(a.exists());
         assertTrue(b.exists());
         assertEquals(1, activity.videos.size());
-        assertFalse(activity.selectAll.isEnabled());
+        assertFalse(activity.deleteButton.isEnabled());
     }
 
     @Test
@@ -157,6 +157,6 @@ public class VideoListTest {
     public void anEmptyFolderListsNothing() {
         FolderViewActivity activity = open();
         assertEquals(0, ((ListView) activity.findViewById(R.id.list)).getAdapter().getCount());
-        assertFalse(activity.selectAll.isEnabled());
+        assertFalse(activity.deleteButton.isEnabled());
     }
 }
