@@ -5,8 +5,8 @@ import java.util.Comparator;
 class FolderItemComparator implements Comparator {
     final FolderViewActivity activity;
 
-    FolderItemComparator(FolderViewActivity CurrentActivity) {
-        activity = CurrentActivity;
+    FolderItemComparator(FolderViewActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -12,11 +12,11 @@ class PasswordSummaryListener implements Preference.OnPreferenceChangeListener
     }
 
     @Override
-    public boolean onPreferenceChange(Preference preference, Object o)
+    public boolean onPreferenceChange(Preference preference, Object newValue)
     {
-        String oS = (String) o;
+        String password = (String) newValue;
         // Only an empty string compares equal to ""; a null value would throw here.
-        if (0 == oS.compareToIgnoreCase(""))
+        if (0 == password.compareToIgnoreCase(""))
         {
             preference.setSummary("Password NOT set");
         }

@@ -4,8 +4,8 @@ import java.util.Comparator;
 
 final class ResolutionComparator implements Comparator {
     @Override
-    public int compare(Object arg0, Object arg1) {
-        return areaDifference((String) arg0, (String) arg1);
+    public int compare(Object lhs, Object rhs) {
+        return areaDifference((String) lhs, (String) rhs);
     }
 
     // Sorts "WIDTHxHEIGHT" strings by pixel area, largest first

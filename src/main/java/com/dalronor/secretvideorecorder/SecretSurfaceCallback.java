@@ -10,7 +10,7 @@ class SecretSurfaceCallback implements android.view.SurfaceHolder.Callback {
 	}
 	
 	@Override
-	public void surfaceChanged(SurfaceHolder arg0, int arg1, int arg2, int arg3) { }
+	public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) { }
 
 	@Override
 	public void surfaceCreated(SurfaceHolder holder) {
@@ -22,7 +22,7 @@ class SecretSurfaceCallback implements android.view.SurfaceHolder.Callback {
 	}
 
 	@Override
-	public void surfaceDestroyed(SurfaceHolder arg0) { }
+	public void surfaceDestroyed(SurfaceHolder holder) { }
 
 	
 

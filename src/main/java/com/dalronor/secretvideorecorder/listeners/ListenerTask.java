@@ -4,20 +4,20 @@ package com.dalronor.secretvideorecorder.listeners;
  * Captures host, event and payload so the listener call can run later.
  */
 class ListenerTask implements Runnable {
-  final ListenerHost refSelf;
-  final ListenerEvent refPlus1;
-  final ListenerPayload refPlus2;
+  final ListenerHost host;
+  final ListenerEvent event;
+  final ListenerPayload payload;
 
-  ListenerTask(ListenerHost refSelf, ListenerEvent refPlus1, ListenerPayload refPlus2) {
-    this.refSelf = refSelf;
-    this.refPlus1 = refPlus1;
-    this.refPlus2 = refPlus2;
+  ListenerTask(ListenerHost host, ListenerEvent event, ListenerPayload payload) {
+    this.host = host;
+    this.event = event;
+    this.payload = payload;
   }
 
   // Hands both values to the host's listener.
   @Override
   public void run() {
     // The listener field is read when this runs, not when the task is built.
-    refSelf.listener.process(refPlus1, refPlus2);
+    host.listener.process(event, payload);
   }
 }
