@@ -2,8 +2,6 @@ package com.dalronor.secretvideorecorder;
 
 import android.content.DialogInterface;
 
-import java.util.List;
-
 /**
  * Click listener for the delete confirmation dialog.
  */
@@ -20,7 +18,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
         dialog.dismiss();
 
         // Delete every selected video, then reload the list.
-        for (VideoFile vf : (List<VideoFile>) activity.adapter.files) {
+        for (VideoFile vf : activity.adapter.files) {
             if (vf.selected) {
                 vf.file.delete();
             }

@@ -2,6 +2,7 @@ package com.dalronor.secretvideorecorder;
 
 import android.graphics.Bitmap;
 import android.media.ThumbnailUtils;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 
 /**
@@ -40,9 +41,9 @@ class FolderThumbnailLoader implements com.nostra13.universalimageloader.core.de
     private Bitmap loadVideoThumbnail(final int width, final int height, final String videoPath) {
         Bitmap bitmap = null;
         if (videoPath != null) {
-            // The frame is taken from the video file itself with kind 1. The target size is
+            // The frame is taken from the video file itself with MINI_KIND. The target size is
             // applied afterwards in scaleBitmap.
-            final Bitmap thumbnail = ThumbnailUtils.createVideoThumbnail(videoPath, 1);
+            final Bitmap thumbnail = ThumbnailUtils.createVideoThumbnail(videoPath, MediaStore.Images.Thumbnails.MINI_KIND);
             // A corrupt or truncated video gives no frame, and so no thumbnail.
             if (thumbnail != null) {
                 bitmap = scaleBitmap(thumbnail, width, height);

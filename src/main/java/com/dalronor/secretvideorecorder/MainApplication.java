@@ -27,8 +27,7 @@ public class MainApplication extends Application {
     // Returns the install UUID, generating and persisting it on first use.
     public String getInstallId() {
         if (userId == null) {
-            // Mode 0 is MODE_PRIVATE.
-            final SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("preference_uuid", 0);
+            final SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("preference_uuid", MODE_PRIVATE);
             userId = sharedPreferences.getString("preference_uuid", null);
             if (userId == null) {
                 userId = UUID.randomUUID().toString();

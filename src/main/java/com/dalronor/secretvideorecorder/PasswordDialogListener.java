@@ -20,7 +20,7 @@ class PasswordDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Requires an exact, case-sensitive match. The button pressed is ignored, so every button
         // using this listener runs this check.
-        boolean isPasswordValid = passwordInput.getText().toString().compareTo(password) == 0 ? true : false;
+        boolean isPasswordValid = passwordInput.getText().toString().compareTo(password) == 0;
         if(!isPasswordValid) {
             Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.invalid_password), Toast.LENGTH_LONG).show();
             // A wrong entry closes the preferences screen. A correct one only dismisses the

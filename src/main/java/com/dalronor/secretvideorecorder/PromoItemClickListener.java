@@ -13,7 +13,7 @@ class PromoItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> av, View v, int pos, long rowId) {
 		// Assumes the list rows follow promoApps order, since pos is used as its index.
-		PromoApp app = (PromoApp) activity.promoApps.get(pos);
+		PromoApp app = activity.promoApps.get(pos);
 		activity.onPromoAppSelected(app.label, app.packageName);
 	}
 }
